@@ -76,8 +76,8 @@ public final class ModLoader {
 
     public static void main(String[] args) throws Exception {
         load(args.length > 0 ? args[0] : "com.solbebex.mod");
-        System.out.println("Registered: " + BuiltInRegistries.ITEM.keySet() + BuiltInRegistries.DATA_COMPONENT_TYPE.keySet()
-                + BuiltInRegistries.RECIPE_SERIALIZER.keySet() + "\nRecipes loaded: " + RECIPES.keySet());
+        System.out.println("Registered: " + BuiltInRegistries.ITEM.keySet() + " " + BuiltInRegistries.DATA_COMPONENT_TYPE.keySet()
+                + " " + BuiltInRegistries.RECIPE_SERIALIZER.keySet() + "\nRecipes loaded: " + RECIPES.keySet());
         ResourceLocation chest = ResourceLocation.parse("minecraft:chests/nether_bridge");
         System.out.println("Pools added to " + chest + ": " + loadLootTable(chest).getPools());
     }
