@@ -192,11 +192,10 @@ public class ReplenishingSatchelItem extends Item {
             return InteractionResultHolder.fail(stack);
         }
 
-        // Recharge is computed on the server only, before we decide
-        if (!level.isClientSide) refreshCharges(stack, level);
+        // Recharge is computed on both sides from the same game time, so they decide alike
+        refreshCharges(stack, level);
 
-        // Re-read because refreshCharges stores a new component; the earlier local is stale. On
-        // the client this is just the synced value.
+        // Re-read because refreshCharges stores a new component; the earlier local is stale.
         data = getSatchelData(stack);
         int charges = (data == null) ? 0 : data.charges();
 
