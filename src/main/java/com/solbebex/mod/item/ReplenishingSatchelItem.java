@@ -222,8 +222,7 @@ public class ReplenishingSatchelItem extends Item {
             if (data == null || data.charges() <= 0) return stack;
 
             int maxCharges = data.maxCharges();
-            var effect = data.effect();
-            player.addEffect(new MobEffectInstance(effect, data.effectDuration(), data.effectAmplifier()));
+            player.addEffect(new MobEffectInstance(data.effect(), data.effectDuration(), data.effectAmplifier()));
 
             int newCharges = data.charges() - 1;
             SatchelData updated = data.withCharges(newCharges);
